@@ -151,11 +151,11 @@ public class WinFunctions
         if (windowsOperatingSystem() == false) return (null);
         String dcName=null;
         Variant value=null;
-        ActiveXComponent objSysInfo=null;
+        ActiveXComponent rootDse=null;
         try 
         	{
-			objSysInfo = new ActiveXComponent("LDAP://rootDse");
-			value=Dispatch.call(objSysInfo,"dnsHostName");
+			rootDse = new ActiveXComponent("LDAP://rootDse");
+			value=Dispatch.call(rootDse,"dnsHostName");
 			dcName=value.toString();
         	}// try block end 
         catch (com.jacob.com.ComFailException cf) 
